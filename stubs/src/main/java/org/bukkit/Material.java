@@ -1,0 +1,6 @@
+// Stands in for Bukkit's Material.
+package org.bukkit;
+
+public enum Material {
+	STICK
+}
