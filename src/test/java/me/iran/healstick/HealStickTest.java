@@ -1,12 +1,13 @@
 package me.iran.healstick;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Scanner;
 
-import org.bukkit.Server;
+import org.bukkit.*;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Test;
 
 public class HealStickTest {
@@ -23,5 +24,13 @@ public class HealStickTest {
 	public void enableAddsDefaults() throws Exception {
 		start("cooldown: 9\n", "");
 		assertEquals("cooldown: 9\nwand-name: '&a&lHealing Wand'\nwand-durability: 10\n", new String(Files.readAllBytes(config.toPath())));
+	}
+
+	@Test
+	public void operatorGivesWand() throws Exception {
+		start("wand-name: '&bWand'\nwand-durability: 3\n", "Steve op\nAlex /wand Steve\nSteve /wand alex\n");
+		assertNull(Bukkit.getPlayer("Steve").getItemInHand());
+		ItemMeta meta = Bukkit.getPlayer("Alex").getItemInHand().getItemMeta();
+		assertEquals("\u00a7bWand [\u00a7eDurability: \u00a773]", meta.getDisplayName() + " " + meta.getLore());
 	}
 }
