@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.Scanner;
 
 import org.bukkit.*;
+import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Test;
 
@@ -32,5 +33,13 @@ public class HealStickTest {
 		assertNull(Bukkit.getPlayer("Steve").getItemInHand());
 		ItemMeta meta = Bukkit.getPlayer("Alex").getItemInHand().getItemMeta();
 		assertEquals("\u00a7bWand [\u00a7eDurability: \u00a773]", meta.getDisplayName() + " " + meta.getLore());
+	}
+
+	@Test
+	public void rightClicksHeal() throws Exception {
+		start("cooldown: 0\nwand-durability: 2\n", "Alex op\nAlex /wand Alex\nAlex damage 10\nAlex right_click_air\nAlex right_click_block\n");
+		CraftPlayer alex = (CraftPlayer) Bukkit.getPlayer("Alex");
+		assertEquals(20, alex.getHealth(), 0);
+		assertNull(alex.getItemInHand());
 	}
 }
