@@ -37,7 +37,7 @@ public class HealStickTest {
 
 	@Test
 	public void rightClicksHeal() throws Exception {
-		start("cooldown: 0\nwand-durability: 2\n", "Alex op\nAlex /wand Alex\nAlex damage 10\nAlex right_click_air\nAlex right_click_block\n");
+		start("cooldown: 0\nwand-durability: 2\n", "Alex op\nAlex /wand Alex\nAlex damage 11\nAlex right_click_air\nAlex right_click_block\n");
 		CraftPlayer alex = (CraftPlayer) Bukkit.getPlayer("Alex");
 		assertEquals(20, alex.getHealth(), 0);
 		assertNull(alex.getItemInHand());
