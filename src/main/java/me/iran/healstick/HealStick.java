@@ -138,7 +138,7 @@ public class HealStick extends JavaPlugin implements Listener {
 						player.sendMessage(ChatColor.RED + "[!] " + ChatColor.GRAY + "You are already full HP!");
 						return;
 					} else if(craft.getHealth() <= 14) {
-						player.setHealth(((CraftPlayer) player).getHealth() + 6D);
+						player.setHealth(craft.getHealth() + 6D);
 					} else {
 						player.setHealth(20D);
 					}
